@@ -75,9 +75,14 @@ public class ACL {
 						if (readyCount.addAndGet(1) == 2)
 							ba.raiseEventFromDifferentThread(null,ACL.this,-1, eventName + "_ready", false, new Object[]{true});
 					} catch (Exception e) {
-						// On failure the surface view is removed and the camera cleared before
-						// ready is raised with false. The counter is not advanced here.
-						Release();
+						// On failure the surface view is removed, on the main thread that owns
+						// it, and the camera cleared before ready is raised with false. The
+						// counter is not advanced here.
+						new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+							public void run() {
+								Release();
+							}
+						});
 						ba.raiseEventFromDifferentThread(null,ACL.this,-1, eventName + "_ready", false, new Object[]{false});
 					}
 				}
