@@ -24,7 +24,6 @@ public class BA {
 	public final Context context;
 	public final BALayout vg;
 	public final String packageName;
-	public final String className;
 	public android.app.Service service;
 	public HashMap<String, Method> htSubs;
 	public Exception lastException;
@@ -35,7 +34,6 @@ public class BA {
 		this.context = context;
 		this.vg = vg;
 		this.packageName = packageName;
-		this.className = className;
 		htSubs = processBA == null ? new HashMap<String, Method>() : processBA.htSubs;
 		if (applicationContext == null)
 			applicationContext = context.getApplicationContext();
