@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.util.Log;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
@@ -27,7 +26,7 @@ public class Common {
 				NEGATIVE = DialogInterface.BUTTON_NEGATIVE;
 	}
 	public static void Log(String Message) {
-		Log.i("B4A", Message);
+		BA.LogInfo(Message);
 	}
 	/** Starts an activity given by its module class or by an Intent. */
 	public static void StartActivity(BA mine, Object Activity) {

@@ -8,7 +8,6 @@ import anywheresoftware.b4a.BALayout;
 
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	private BALayout.LayoutParams lp() {
-		getObject().requestLayout();
 		return (BALayout.LayoutParams) getObject().getLayoutParams();
 	}
 	public int getLeft() {
@@ -16,23 +15,27 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 	public void setLeft(int left) {
 		lp().left = left;
+		getObject().requestLayout();
 	}
 	public int getTop() {
 		return lp().top;
 	}
 	public void setTop(int top) {
 		lp().top = top;
+		getObject().requestLayout();
 	}
 	public int getWidth() {
 		return lp().width;
 	}
 	public void setWidth(int width) {
 		lp().width = width;
+		getObject().requestLayout();
 	}
 	public int getHeight() {
 		return lp().height;
 	}
 	public void setHeight(int height) {
 		lp().height = height;
+		getObject().requestLayout();
 	}
 }

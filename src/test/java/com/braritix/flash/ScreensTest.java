@@ -20,14 +20,15 @@ public class ScreensTest {
 	public void freshProcess() {
 		StartApp.freshProcess();
 	}
-	private View view(Activity a, int id) {
+	private Activity open(Class<?> activity) {
+		Activity a = StartApp.open(activity, null);
 		screen = a.getResources().getDisplayMetrics();
-		return a.findViewById(id);
+		return a;
 	}
 	@Test
 	public void mainShowsLayout1PlacedByItsScript() {
-		Activity a = StartApp.open(main.class, null);
-		View seekbar1 = view(a, R.id.seekbar1), imageview5 = view(a, R.id.imageview5), label1 = view(a, R.id.label1), imageview0 = view(a, R.id.imageview0);
+		Activity a = open(main.class);
+		View seekbar1 = a.findViewById(R.id.seekbar1), imageview5 = a.findViewById(R.id.imageview5), label1 = a.findViewById(R.id.label1), imageview0 = a.findViewById(R.id.imageview0);
 		int w = screen.widthPixels, h = screen.heightPixels;
 		assertEquals((int) (0.02 * w), seekbar1.getLeft());
 		assertEquals(0.98 * w, seekbar1.getRight(), 1);
@@ -41,8 +42,8 @@ public class ScreensTest {
 	}
 	@Test
 	public void laye2ShowsL2PlacedByItsScript() {
-		Activity a = StartApp.open(laye2.class, null);
-		View khamosh = view(a, R.id.khamosh), seekbar1 = view(a, R.id.seekbar1);
+		Activity a = open(laye2.class);
+		View khamosh = a.findViewById(R.id.khamosh), seekbar1 = a.findViewById(R.id.seekbar1);
 		assertEquals((int) (100 * screen.density), khamosh.getWidth());
 		assertEquals((int) (100 * screen.density), khamosh.getHeight());
 		assertEquals(screen.widthPixels / 2.0, khamosh.getLeft() + khamosh.getWidth() / 2.0, 1);
