@@ -54,14 +54,17 @@ public class AdvancedCameraExample {
 		_cam.Release();
 		System.out.println("released; the panel holds " + _panel.getChildCount() + " views");
 	}
-	/** The host's part: a panel on an activity, then the surface's creation and the main looper. */
-	static void run() throws Exception {
+	/**
+	 * The host's part: a panel on an activity, then the surface's creation and the main looper.
+	 * The module's subs handle the camera's events.
+	 */
+	static void run(Class<?> module) throws Exception {
 		readyCount = 0;
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		_panel = new BALayout(activity);
 		activity.setContentView(_panel, new BALayout.LayoutParams(0, 0, 320, 240));
 		BA ba = new BA(activity, _panel, null, "xvs.ACL", "xvs.ACL.AdvancedCameraExample");
-		ba.loadHtSubs(AdvancedCameraExample.class);
+		ba.loadHtSubs(module);
 		_cam = new ACL();
 		_cam.Initialize(ba, _panel, "cam");
 		SurfaceView sv = (SurfaceView) _panel.getChildAt(0);
@@ -75,6 +78,6 @@ public class AdvancedCameraExample {
 	}
 	@Test
 	public void example() throws Exception {
-		run();
+		run(AdvancedCameraExample.class);
 	}
 }

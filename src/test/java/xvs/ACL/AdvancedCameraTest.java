@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.hardware.Camera;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,9 +26,38 @@ public class AdvancedCameraTest {
 			throw new RuntimeException("no camera");
 		}
 	}
+	/** A module that sets each mode by a name built at run time from the camera's own value. */
+	public static class RunTimeNames {
+		static String focusMode, sceneMode, antibanding, colourEffect, whiteBalance;
+
+		public static void _cam_ready(boolean _success) {
+			AdvancedCameraExample.readyCount++;
+			ACL cam = AdvancedCameraExample._cam;
+			cam.setsetFocusMode(Camera.Parameters.FOCUS_MODE_FIXED.toUpperCase(Locale.ROOT));
+			cam.setsetSceneMode(Camera.Parameters.SCENE_MODE_NIGHT.toUpperCase(Locale.ROOT));
+			cam.setsetAntibanding("ANTIBANDING_" + Camera.Parameters.ANTIBANDING_50HZ.toUpperCase(Locale.ROOT));
+			cam.setsetColourEffect(Camera.Parameters.EFFECT_MONO.toUpperCase(Locale.ROOT));
+			cam.setsetWhiteBalance(Camera.Parameters.WHITE_BALANCE_SHADE.toUpperCase(Locale.ROOT));
+			focusMode = cam.getgetCurrentFocusMode();
+			sceneMode = cam.getgetCurrentSceneMode();
+			antibanding = cam.getgetCurrentAntibanding();
+			colourEffect = cam.getgetCurrentColourEffect();
+			whiteBalance = cam.getgetCurrentWhiteBalance();
+			cam.Release();
+		}
+	}
+	@Test
+	public void namesBuiltAtRunTimeSetTheModes() throws Exception {
+		AdvancedCameraExample.run(RunTimeNames.class);
+		assertEquals("fixed", RunTimeNames.focusMode);
+		assertEquals("night", RunTimeNames.sceneMode);
+		assertEquals("50hz", RunTimeNames.antibanding);
+		assertEquals("mono", RunTimeNames.colourEffect);
+		assertEquals("shade", RunTimeNames.whiteBalance);
+	}
 	@Test
 	public void readyOncePreviewFlashSettingsPictureAndRelease() throws Exception {
-		AdvancedCameraExample.run();
+		AdvancedCameraExample.run(AdvancedCameraExample.class);
 		assertEquals(1, AdvancedCameraExample.readyCount);
 		assertTrue(AdvancedCameraExample.ready);
 		assertEquals("torch", AdvancedCameraExample.flashMode);
@@ -38,7 +69,7 @@ public class AdvancedCameraTest {
 	@Test
 	@Config(shadows = ShadowMissingCamera.class)
 	public void readyIsFalseAndTheViewRemovedWhenTheCameraFailsToOpen() throws Exception {
-		AdvancedCameraExample.run();
+		AdvancedCameraExample.run(AdvancedCameraExample.class);
 		assertEquals(1, AdvancedCameraExample.readyCount);
 		assertFalse(AdvancedCameraExample.ready);
 		assertEquals(0, AdvancedCameraExample._panel.getChildCount());
