@@ -26,7 +26,7 @@ public class AdvancedCameraTest {
 			throw new RuntimeException("no camera");
 		}
 	}
-	/** A module that sets each mode by a name built at run time from the camera's own value. */
+	/** A module that sets each mode by a name built at run time from a Camera.Parameters value. */
 	public static class RunTimeNames {
 		static String focusMode, sceneMode, antibanding, colourEffect, whiteBalance;
 
