@@ -1,7 +1,5 @@
 package com.braritix.flash;
 
-import android.app.Service;
-
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ServiceHelper;
 
@@ -38,7 +36,7 @@ public class pushejsonservice extends  android.app.Service{
         // Process-wide setup runs only once per process; later service instances reuse the
         // existing processBA.
         if (processBA == null) {
-		    processBA = new BA((Service) this, null, null, "com.braritix.flash", "com.braritix.flash.pushejsonservice");
+		    processBA = new BA(this, null, null, "com.braritix.flash", "com.braritix.flash.pushejsonservice");
             if (BA.isShellModeRuntimeCheck(processBA)) {
                 processBA.raiseEvent2(null, true, "SHELL", false);
             }
