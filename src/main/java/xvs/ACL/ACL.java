@@ -46,11 +46,11 @@ public class ACL {
 		sv.getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 		sv.getHolder().setFixedSize(Panel.getLayoutParams().width, Panel.getLayoutParams().height);
 		sv.getHolder().addCallback(new SurfaceHolder.Callback() {
-			public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+			public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 				
 			}
 
-			public void surfaceCreated(SurfaceHolder arg0) {
+			public void surfaceCreated(SurfaceHolder holder) {
 				// Only the call that makes the count exactly 2 raises ready. A surface created
 				// again later pushes the count past 2 and raises nothing.
 				if (readyCount.addAndGet(1) == 2)
@@ -58,7 +58,7 @@ public class ACL {
 				
 			}
 
-			public void surfaceDestroyed(SurfaceHolder arg0) {
+			public void surfaceDestroyed(SurfaceHolder holder) {
 				
 			}
 		});
@@ -518,7 +518,7 @@ public class ACL {
 	 * The autofocus result is discarded, so no event is raised when focusing completes.
 	 */
 	Camera.AutoFocusCallback mAutofocusCallback = new Camera.AutoFocusCallback() {
-		  public void onAutoFocus(boolean b, Camera camera) {
+		  public void onAutoFocus(boolean success, Camera camera) {
 		  }
 	};
 }
